@@ -9,6 +9,9 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ninegame.payment.sdk.SDKCore;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +33,11 @@ public class RiptideRacingActivityTest {
 			}
 		}
 		return false;
+	}
+
+	@After
+	public void answerUnpaidAgain() {
+		SDKCore.answerPaidForTest(false);
 	}
 
 	@Test
@@ -60,5 +68,30 @@ public class RiptideRacingActivityTest {
 			String report = ShadowLog.getLogsForTag("TalkingDataGA").get(1).msg;
 			assertTrue(expected[0] + " gave " + report, report.endsWith(", " + expected[1]));
 		}
+	}
+
+	@Test
+	public void paidPurchaseSavesAdFreeAndTellsTheGame() throws Exception {
+		SDKCore.answerPaidForTest(true);
+		Launch.call(launch(), "purchase 1");
+
+		assertTrue(logged("TalkingDataGA", "onEvent, pay_touch_riptideracing_499"));
+		assertTrue(logged("Unity", "UnitySendMessage AndroidManger.onPurcaseSuccess(riptideracing_499)"));
+		assertTrue(logged("TalkingDataGA", "onEvent, pay_success_riptideracing_499"));
+		assertEquals(1, launch().isAdFree);
+	}
+
+	@Test
+	public void unpaidGrantsNothingAndPaidSkuZeroLeavesAdFreeOff() throws Exception {
+		RiptideRacingActivity activity = launch();
+		Launch.call(activity, "purchase 1");
+		assertTrue(logged("TalkingDataGA", "onEvent, pay_touch_riptideracing_499"));
+		assertTrue(ShadowLog.getLogsForTag("Unity").isEmpty());
+		assertEquals(0, launch().isAdFree);
+
+		SDKCore.answerPaidForTest(true);
+		Launch.call(activity, "purchase 0");
+		assertTrue(logged("Unity", "UnitySendMessage AndroidManger.onPurcaseSuccess(riptideracing_199)"));
+		assertEquals(0, launch().isAdFree);
 	}
 }
