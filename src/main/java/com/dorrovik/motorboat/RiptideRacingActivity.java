@@ -63,7 +63,7 @@ public class RiptideRacingActivity extends UnityPlayerActivity {
 		}
 	}
 
-	private float startTime;
+	private long startTime;
 	protected SharedPreferencesHelper sp;
 	protected final String AD_FREE = "adFree";
 	protected int isAdFree;

@@ -1,6 +1,7 @@
 package com.dorrovik.motorboat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+
+import java.lang.reflect.Field;
 
 import com.ninegame.payment.sdk.SDKCore;
 
@@ -17,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RiptideRacingActivityTest {
@@ -93,5 +98,83 @@ public class RiptideRacingActivityTest {
 		Launch.call(activity, "purchase 0");
 		assertTrue(logged("Unity", "UnitySendMessage AndroidManger.onPurcaseSuccess(riptideracing_199)"));
 		assertEquals(0, launch().isAdFree);
+	}
+
+	@Test
+	public void hideFakeLoadingHidesTheCover() throws Exception {
+		RiptideRacingActivity activity = launch();
+		Launch.call(activity, "internalHideFakeLoading");
+		assertEquals(View.GONE, activity.findViewById(R.id.fake_loading).getVisibility());
+	}
+
+	@Test
+	public void featureViewShowsTheBannerWithAFreshLoadAndHidesIt() throws Exception {
+		RiptideRacingActivity activity = launch();
+		ViewGroup content = activity.findViewById(android.R.id.content);
+		View banner = ((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(0);
+		ShadowLog.clear();
+
+		Launch.call(activity, "internalShowFeatureView 1");
+		assertTrue(banner.isShown());
+		assertTrue(logged("crazyAds", "BannerAds::onAdLoaded"));
+
+		Launch.call(activity, "internalHideFeatureView");
+		assertEquals(View.GONE, banner.getVisibility());
+	}
+
+	@Test
+	public void fullScreenShowsTheLoadedInterstitialOrStartsALoad() throws Exception {
+		RiptideRacingActivity activity = launch();
+		ShadowLog.clear();
+		Launch.call(activity, "interalShowFullScreen");
+		assertTrue(logged("crazyAds", "Interstitial::onAdOpened"));
+
+		// as after a failed load
+		Field loaded = Ads.class.getDeclaredField("isInterstitialAdLoaded");
+		loaded.setAccessible(true);
+		loaded.setBoolean(null, false);
+		ShadowLog.clear();
+		Launch.call(activity, "interalShowFullScreen");
+		assertTrue(logged("crazyAds", "Interstitial::onAdLoaded"));
+		assertFalse(logged("crazyAds", "Interstitial::onAdOpened"));
+	}
+
+	@Test
+	public void videoAdPlaysAndTheGameIsRewarded() throws Exception {
+		RiptideRacingActivity activity = launch();
+		assertEquals(true, Launch.call(activity, "canShowUnityAds"));
+		Launch.call(activity, "internalShowUnityAds");
+		assertTrue(logged("Unity", "UnitySendMessage GameManager.onVideoCompleted(TRUE)"));
+	}
+
+	@Test
+	public void showTotalToastsTheText() throws Exception {
+		Launch.call(launch(), "internalShowTotal Best: 42");
+		assertEquals("Best: 42", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void leftTimeCountsMillisecondsSinceStart() throws Exception {
+		RiptideRacingActivity activity = launch();
+		Thread.sleep(50);
+		float leftTime = (Float) Launch.call(activity, "internalGetLeftTime");
+		assertTrue("left time " + leftTime, leftTime >= 50 && leftTime < 60000);
+	}
+
+	@Test
+	public void eventsPauseAndResumeReachAnalyticsAndAds() throws Exception {
+		ActivityController<RiptideRacingActivity> controller = Robolectric.buildActivity(RiptideRacingActivity.class)
+				.setup();
+		Launch.call(controller.get(), "startEventByStr race_start");
+		assertTrue(logged("TalkingDataGA", "onEvent, race_start"));
+
+		controller.pause();
+		assertTrue(logged("TalkingDataGA", "onPause, RiptideRacingActivity"));
+		assertTrue(logged("AdMob", "banner paused"));
+
+		ShadowLog.clear();
+		controller.resume();
+		assertTrue(logged("TalkingDataGA", "onResume, RiptideRacingActivity"));
+		assertTrue(logged("AdMob", "banner resumed"));
 	}
 }
