@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import java.util.concurrent.CountDownLatch;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -201,6 +203,7 @@ public class Ads {
 				Log.d(TAG, "Interstitial::onAdClosed");
 				
 				// Preloads the next interstitial as soon as one is dismissed.
+				isInterstitialAdLoaded = false;
 				loadInterstitial();
 			}
 			@Override
@@ -256,24 +259,23 @@ public class Ads {
 	}
 
 	private static boolean mCanShowVideoAds = false;
-	// The availability check runs on the UI thread; the returned value is the last known result.
+	// The availability check runs on the UI thread; a call from another thread waits for its result.
 	public static boolean canShowUnityAds() {
-
+		final CountDownLatch checked = new CountDownLatch(1);
 		mContext.runOnUiThread(new Runnable() {
 	  		@Override
 	  		public void run() {
-	  			// Once true, this flag is never reset, so later calls keep reporting true after
-	  			// the ads have been used up.
-	  			if (OnewaySdk.isPlacementAdPlayable() || mAdmobVideoAd.isLoaded() || UnityAds.canShow()) {
-	  							mCanShowVideoAds = true;
-	  						}
-
+	  			mCanShowVideoAds = OnewaySdk.isPlacementAdPlayable() || mAdmobVideoAd.isLoaded() || UnityAds.canShow();
+	  			checked.countDown();
 	  		}
 	  		});
-
+  		try {
+  			checked.await();
+  		} catch (InterruptedException e) {
+  			Thread.currentThread().interrupt();
+  		}
   		
-  		// This check can run before the runnable above, so a call from a background thread sees
-  		// the previous result. A false result re-runs every provider's init.
+  		// A false result re-runs every provider's init.
   		if(!mCanShowVideoAds){
   			initVideoAds();
   		}
@@ -492,8 +494,10 @@ public class Ads {
 
 	public static void onDestroy() {
 		if (mBannerAdView != null) {
-			// The reference is dropped without calling destroy on the view. Any later call that
+			// The view is destroyed with its pending visibility messages. Any later call that
 			// uses these fields after onDestroy will fail on null.
+			adHandler.removeCallbacksAndMessages(null);
+			mBannerAdView.destroy();
 			mBannerAdView = null;
 		}
 		if (mInterstitialAd != null) {

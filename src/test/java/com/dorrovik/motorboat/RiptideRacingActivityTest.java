@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.concurrent.FutureTask;
 
 import com.ninegame.payment.sdk.SDKCore;
 
@@ -142,6 +145,15 @@ public class RiptideRacingActivityTest {
 	@Test
 	public void videoAdPlaysAndTheGameIsRewarded() throws Exception {
 		RiptideRacingActivity activity = launch();
+		// the game asks from its own thread
+		Method canShow = RiptideRacingActivity.class.getDeclaredMethod("canShowUnityAds");
+		canShow.setAccessible(true);
+		FutureTask<Object> fromGame = new FutureTask<Object>(() -> canShow.invoke(activity));
+		new Thread(fromGame).start();
+		while (!fromGame.isDone()) {
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(true, fromGame.get());
 		assertEquals(true, Launch.call(activity, "canShowUnityAds"));
 		Launch.call(activity, "internalShowUnityAds");
 		assertTrue(logged("Unity", "UnitySendMessage GameManager.onVideoCompleted(TRUE)"));

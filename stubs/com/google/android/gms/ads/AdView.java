@@ -49,6 +49,10 @@ public class AdView extends View {
 		Log.d(TAG, "banner resumed");
 	}
 
+	public void destroy() {
+		Log.d(TAG, "banner destroyed");
+	}
+
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		float density = getResources().getDisplayMetrics().density;
