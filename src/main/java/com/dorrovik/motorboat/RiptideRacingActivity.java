@@ -33,7 +33,7 @@ public class RiptideRacingActivity extends UnityPlayerActivity {
 			case HANDLER_FEATURE_VIEW_SHOW:
 				_instance._internalShowFeatureView();
 				break;
-			case HANDLER_FEATRUE_VIEW_HIDE:
+			case HANDLER_FEATURE_VIEW_HIDE:
 				_instance._internalHideFeatureView();
 				break;
 			case HANDLER_MOREGAMES:
@@ -43,7 +43,7 @@ public class RiptideRacingActivity extends UnityPlayerActivity {
 				_instance._internalDirectToMarket();
 				break;
 			case HANDLER_FAKE_LOADING_HIDE:
-				_instance._internalHideFakeloading();
+				_instance._internalHideFakeLoading();
 				break;
 			case HANDLER_TOAST:
 				_instance._internalShowTotal();
@@ -52,7 +52,7 @@ public class RiptideRacingActivity extends UnityPlayerActivity {
 				_instance.startBilling();
 				break;
 			case HANDLER_FULL_SCREEN_SHOW:
-				_instance._interanlShowFullScreen();
+				_instance._internalShowFullScreen();
 				break;
 			case HANDLER_UNITY_ADS_SHOW:
 				_instance._internalShowUnityAds();
@@ -76,14 +76,14 @@ public class RiptideRacingActivity extends UnityPlayerActivity {
 	private static final int HANDLER_FAKE_LOADING_HIDE = 0;
 	private static final int HANDLER_FULL_SCREEN_CLOSE = 1;
 	private static final int HANDLER_FEATURE_VIEW_SHOW = 2;
-	private static final int HANDLER_FEATRUE_VIEW_HIDE = 3;
+	private static final int HANDLER_FEATURE_VIEW_HIDE = 3;
 	private static final int HANDLER_MOREGAMES = 4;
 	private static final int HANDLER_RATING = 5;
 	private static final int HANDLER_TOAST = 6;
 	private static final int HANDLER_BILLING_CREATE = 7;
-	private static final int HANDLER_BILLING_DESTORY = 8;
+	private static final int HANDLER_BILLING_DESTROY = 8;
 	private static final int HANDLER_FLURRY_SEND = 9;
-	private static final int Invivate_Player = 10;
+	private static final int HANDLER_INVITE_PLAYER = 10;
 	private static final int HANDLER_FULL_SCREEN_SHOW = 11;
 	private static final int HANDLER_UNITY_ADS_SHOW = 13;
 	private static String TAG = "crazyRiptideRacingActivity";
@@ -146,11 +146,11 @@ public class RiptideRacingActivity extends UnityPlayerActivity {
 			} });
 	public final Handler billHandler = store.getBillingHandler();
 
-	private void _internalHideFakeloading() {
+	private void _internalHideFakeLoading() {
 		fakeLoading.setVisibility(View.GONE);
 	}
 
-	private void _interanlShowFullScreen() {
+	private void _internalShowFullScreen() {
 		Ads.displayInterstitial();
 	}
 
@@ -220,7 +220,7 @@ public class RiptideRacingActivity extends UnityPlayerActivity {
 
 	private void internalEndBilling() {
 		Log.d(TAG, "internalEndBilling");
-		myHandler.sendEmptyMessage(HANDLER_BILLING_DESTORY);
+		myHandler.sendEmptyMessage(HANDLER_BILLING_DESTROY);
 	}
 
 	private float internalGetLeftTime() {
@@ -235,7 +235,7 @@ public class RiptideRacingActivity extends UnityPlayerActivity {
 
 	private void internalHideFeatureView() {
 		Log.d(TAG, "internalHideFeatureView");
-		myHandler.sendEmptyMessage(HANDLER_FEATRUE_VIEW_HIDE);
+		myHandler.sendEmptyMessage(HANDLER_FEATURE_VIEW_HIDE);
 	}
 
 	private void internalHideFullScreen() {

@@ -32,7 +32,7 @@ public class UCPay {
 				Log.d(TAG, "LISTENER_TYPE_PAY00");
 				if (isPaying) {
 					response.setMessage("00");
-					onPayRestlt(true);
+					onPayResult(true);
 					RiptideRacingActivity.startEventByStr("pay_success_"
 							+ RiptideRacingActivity.SKU_ID[m_sku_id]);
 				}
@@ -47,7 +47,7 @@ public class UCPay {
 			Log.d(TAG, "onErrorResponse, " + msg + "," + code);
 
 			if (isPaying) {
-				onPayRestlt(false);
+				onPayResult(false);
 			}
 		}
 	};
@@ -92,8 +92,8 @@ public class UCPay {
 		}
 	}
 
-	private static void onPayRestlt(final boolean result) {
-		Log.d(TAG, "onPayRestlt," + result);
+	private static void onPayResult(final boolean result) {
+		Log.d(TAG, "onPayResult," + result);
 		isPaying = false;
 
 		((Activity) mContext).runOnUiThread(new Runnable() {
@@ -121,7 +121,7 @@ public class UCPay {
 					+ RiptideRacingActivity.SKU_ID[sku_id]);
 			SDKCore.pay((Activity) mContext, intent, mSDKCallbackListener);
 		} catch (Exception localException) {
-			onPayRestlt(false);
+			onPayResult(false);
 			localException.printStackTrace();
 		}
 	}
