@@ -260,7 +260,7 @@ public class Ads {
 
 	private static boolean mCanShowVideoAds = false;
 	// The availability check runs on the UI thread; a call from another thread waits for its result.
-	public static boolean canShowUnityAds() {
+	public static boolean canShowVideoAds() {
 		final CountDownLatch checked = new CountDownLatch(1);
 		mContext.runOnUiThread(new Runnable() {
 	  		@Override
@@ -285,13 +285,13 @@ public class Ads {
 	
 	public static void showVideoAds() {
 		Log.d(TAG, "showVideoAds");
-		RdmVungle();
+		showFirstAvailableVideoAds();
 	}
 	
 	
     
     // Shows the first available provider: OneWay, then AdMob, then Unity.
-    private static void RdmVungle()
+    private static void showFirstAvailableVideoAds()
     {
 		if (OnewaySdk.isPlacementAdPlayable()) {
 			showOneWayAds();

@@ -193,7 +193,7 @@ public class RiptideRacingActivity extends UnityPlayerActivity {
 
 	private boolean canShowUnityAds() {
 		Log.d(TAG, "canShowUnityAds");
-		return Ads.canShowUnityAds();
+		return Ads.canShowVideoAds();
 	}
 
 	private void flurrySend(String name) {
