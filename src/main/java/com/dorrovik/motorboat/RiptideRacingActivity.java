@@ -335,7 +335,7 @@ public class RiptideRacingActivity extends UnityPlayerActivity {
 
 	public void initLoading() {
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-				-1, -1);
+				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 
 		mainLayout = getLayoutInflater().inflate(R.layout.main, null);
 		addContentView(mainLayout, layoutParams);

@@ -10,7 +10,7 @@ public class SharedPreferencesHelper {
 
 	public SharedPreferencesHelper(Context context, String id) {
 		this.mContext = context;
-		this.mSp = this.mContext.getSharedPreferences(id, 0);
+		this.mSp = this.mContext.getSharedPreferences(id, Context.MODE_PRIVATE);
 		this.mEditor = this.mSp.edit();
 	}
 

@@ -25,10 +25,9 @@ public class UCPay {
 		@Override
 		public void onSuccessful(int code, Response response) {
 			Log.d(TAG, "SDKCallbackListener,onSuccessful," + code);
-			// 100: init callback, 101: pay callback
-			if (response.getType() == 100) {
+			if (response.getType() == Response.LISTENER_TYPE_INIT) {
 				Log.d(TAG, "LISTENER_TYPE_INIT");
-			} else if (response.getType() == 101) {
+			} else if (response.getType() == Response.LISTENER_TYPE_PAY) {
 				Log.d(TAG, "LISTENER_TYPE_PAY00");
 				if (isPaying) {
 					response.setMessage("00");
