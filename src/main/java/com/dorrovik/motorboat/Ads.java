@@ -112,9 +112,7 @@ public class Ads {
 	
 	private static void loadBanner() {
 		isLoadingBanner = true;
-		AdRequest request = new AdRequest.Builder()
-		.build();
-		mBannerAdView.loadAd(request);
+		mBannerAdView.loadAd(new AdRequest.Builder().build());
 	}
 
 	/**
@@ -220,8 +218,7 @@ public class Ads {
 		// listener callbacks.
 		if(!isLoadingInterstitialAd) {
 			isLoadingInterstitialAd = true;
-			AdRequest request = new AdRequest.Builder().build();
-			mInterstitialAd.loadAd(request);
+			mInterstitialAd.loadAd(new AdRequest.Builder().build());
 		}
 	}
 	

@@ -225,7 +225,7 @@ public class RiptideRacingActivity extends UnityPlayerActivity {
 
 	private float internalGetLeftTime() {
 		Log.d(TAG, "internalGetLeftTime");
-		return (float) (System.currentTimeMillis() - startTime);
+		return System.currentTimeMillis() - startTime;
 	}
 
 	private void internalHideFakeLoading() {
@@ -340,7 +340,7 @@ public class RiptideRacingActivity extends UnityPlayerActivity {
 		mainLayout = getLayoutInflater().inflate(R.layout.main, null);
 		addContentView(mainLayout, layoutParams);
 
-		fakeLoading = (RelativeLayout) findViewById(R.id.fake_loading);
+		fakeLoading = findViewById(R.id.fake_loading);
 	}
 
 	public void invitePlayers() {

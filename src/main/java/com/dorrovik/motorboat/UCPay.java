@@ -39,11 +39,8 @@ public class UCPay {
 		}
 
 		@Override
-		public void onErrorResponse(SDKError Msg) {
-			String msg = Msg.getMessage();
-			int code = Msg.getCode();
-
-			Log.d(TAG, "onErrorResponse, " + msg + "," + code);
+		public void onErrorResponse(SDKError error) {
+			Log.d(TAG, "onErrorResponse, " + error.getMessage() + "," + error.getCode());
 
 			if (isPaying) {
 				onPayResult(false);
@@ -119,9 +116,9 @@ public class UCPay {
 			RiptideRacingActivity.startEventByStr("pay_touch_"
 					+ RiptideRacingActivity.SKU_ID[sku_id]);
 			SDKCore.pay((Activity) mContext, intent, mSDKCallbackListener);
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			onPayResult(false);
-			localException.printStackTrace();
+			e.printStackTrace();
 		}
 	}
 
