@@ -296,8 +296,8 @@ public class RiptideRacingActivity extends UnityPlayerActivity {
 		isAdFree = sp.getInt(AD_FREE, 0);
 	}
 
-	protected void debugLog(String paramString) {
-		Log.d(TAG, paramString);
+	protected void debugLog(String message) {
+		Log.d(TAG, message);
 	}
 
 	protected void endBilling() {
@@ -366,8 +366,8 @@ public class RiptideRacingActivity extends UnityPlayerActivity {
 	}
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		Log.d(TAG, "onCreate");
 		initLoading();
 		collectData();

@@ -14,12 +14,12 @@ public class SharedPreferencesHelper {
 		this.mEditor = this.mSp.edit();
 	}
 
-	public int getInt(String paramString, int paramInt) {
-		return this.mSp.getInt(paramString, paramInt);
+	public int getInt(String key, int defValue) {
+		return this.mSp.getInt(key, defValue);
 	}
 
-	public String getStr(String paramString1, String paramString2) {
-		return this.mSp.getString(paramString1, paramString2);
+	public String getStr(String key, String defValue) {
+		return this.mSp.getString(key, defValue);
 	}
 
 	public void putInt(String id, int data) {
